@@ -20,10 +20,15 @@ import net.minecraft.client.renderer.model.ModelRenderer;
  */
 public class ExampleStandModel extends HumanoidStandModel<SpeedKingEntity> {
     /**
-     * This part is never assigned in this class, so the null check in the animation setup keeps
-     * that method from failing when it is absent.
+     * The pickaxe, held by the right forearm; the animation setup shows it only while the stand has
+     * one.
      */
     private ModelRenderer pickaxe;
+
+    public ExampleStandModel() {
+        pickaxe = new ModelRenderer(this);
+        rightForeArm.func_78792_a(pickaxe);
+    }
 
     /**
      * Each inner array is one summon pose: the same eight limbs, with small variations in their
