@@ -141,12 +141,13 @@ class HeatActionsTest {
         useAndTick(InitStands.HEAT_TRAP, 1);
         Example.tick(world, 10);
         assertTrue(stand.hasHeatTrap());
-        assertEquals(20, player.func_110143_aJ());
         LivingEntity zombie = Example.spawnZombie(world, 1.5, 64, 3.5);
         Example.tick(world, 1);
         assertEquals(12, zombie.func_110143_aJ());
         assertEquals(100, zombie.func_223314_ad());
         assertFalse(stand.hasHeatTrap());
+        assertEquals(20, player.func_110143_aJ());
+        assertEquals(20, stand.func_110143_aJ());
     }
 
     @Test
@@ -184,11 +185,13 @@ class HeatActionsTest {
     void heatGrabHoldsBurnsAndKnocksItsTargetAwayAlongTheLook() {
         LivingEntity zombie = Example.spawnZombie(world, 0.5, 64, 4.5);
         zombie.func_70606_j(100);
-        useAndTick(InitStands.HEAT_GRAB, 60);
-        assertEquals(100 - 10 * 2.5F - 8, zombie.func_110143_aJ());
+        useAndTick(InitStands.HEAT_GRAB, 9);
         EffectInstance weakness = zombie.func_70660_b(Effects.field_76437_t);
         assertEquals(1, weakness.func_76458_c());
         assertEquals(100, weakness.func_76459_b());
+        Example.tick(world, 51);
+        assertEquals(100 - 10 * 2.5F - 8, zombie.func_110143_aJ());
+        assertTrue(zombie.func_213303_ch().func_178788_d(stand.func_213303_ch()).func_72433_c() < 1.0);
         assertEquals(0.8, zombie.func_213322_ci().field_72449_c, 1e-6);
         CompoundNBT data = stand.getPersistentData();
         assertFalse(data.func_74767_n("sk_grab_has_target"));
