@@ -13,6 +13,7 @@ public class DeferredRegister<T> {
     private final IForgeRegistry<T> registry;
     private final String modid;
     private final List<RegistryObject<? extends T>> entries = new ArrayList<>();
+    private boolean onBus;
 
     private DeferredRegister(IForgeRegistry<T> registry, String modid) {
         this.registry = registry;
@@ -26,10 +27,15 @@ public class DeferredRegister<T> {
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         RegistryObject<I> entry = new RegistryObject<>(new ResourceLocation(modid, name), supplier);
         entries.add(entry);
+        if (onBus) {
+            registry.register(entry.getId(), entry.get());
+        }
         return entry;
     }
 
+    /** Registers the entries so far, and from now on each new one as it comes. */
     public void register(IEventBus bus) {
+        onBus = true;
         for (RegistryObject<? extends T> entry : entries) {
             registry.register(entry.getId(), entry.get());
         }

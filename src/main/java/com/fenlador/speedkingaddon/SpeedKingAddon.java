@@ -14,7 +14,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 public class SpeedKingAddon {
     public SpeedKingAddon() {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
-        // The stand registers its entity type through InitEntities.ENTITIES, so InitStands is loaded first.
         InitStands.ACTIONS.register(modEventBus);
         InitStands.STANDS.register(modEventBus);
         InitEntities.ENTITIES.register(modEventBus);
