@@ -5,13 +5,11 @@ import net.minecraft.world.World;
 
 public class EntityType<T extends Entity> {
     private final IFactory<T> factory;
-    private final EntityClassification classification;
     final float width;
     final float height;
 
     public EntityType(IFactory<T> factory, EntityClassification classification, float width, float height) {
         this.factory = factory;
-        this.classification = classification;
         this.width = width;
         this.height = height;
     }

@@ -10,10 +10,8 @@ import net.minecraft.util.math.vector.Vector3d;
 
 public abstract class MarkerRenderer {
     protected final Minecraft mc;
-    private final ResourceLocation iconTexture;
 
     public MarkerRenderer(ResourceLocation iconTexture, Minecraft mc) {
-        this.iconTexture = iconTexture;
         this.mc = mc;
     }
 
