@@ -199,21 +199,19 @@ class HeatActionsTest {
     }
 
     @Test
-    void heatGrabTakesItsTargetOnlyOnTickSevenAndNeverReplacesIt() {
+    void heatGrabTakesItsTargetOnlyOnTickSevenOfEachUse() {
         useAndTick(InitStands.HEAT_GRAB, 8);
         LivingEntity late = Example.spawnZombie(world, 0.5, 64, 4.5);
         Example.tick(world, 52);
         assertEquals(20, late.func_110143_aJ());
         assertEquals(0, particles(ParticleTypes.field_239811_B_));
 
-        LivingEntity stored = Example.spawnZombie(world, 8.5, 64, 8.5);
-        stand.getPersistentData().func_74757_a("sk_grab_has_target", true);
-        stand.getPersistentData().func_74768_a("sk_grab_target_id", stored.func_145782_y());
-        late.func_70606_j(100);
-        stored.func_70606_j(100);
-        useAndTick(InitStands.HEAT_GRAB, 60);
-        assertEquals(100, late.func_110143_aJ());
-        assertEquals(67, stored.func_110143_aJ());
-        assertNotNull(stored.func_70660_b(Effects.field_76437_t));
+        useAndTick(InitStands.HEAT_GRAB, 20);
+        useAndTick(InitStands.HEAT_VISION, 1);
+        late.func_70107_b(8.5, 64, -8.5);
+        LivingEntity next = Example.spawnZombie(world, 0.5, 64, 4.5);
+        useAndTick(InitStands.HEAT_GRAB, 9);
+        assertNotNull(next.func_70660_b(Effects.field_76437_t));
+        assertEquals(8.5, late.func_213303_ch().field_72450_a);
     }
 }

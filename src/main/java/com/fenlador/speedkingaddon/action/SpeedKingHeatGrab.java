@@ -76,6 +76,13 @@ public class SpeedKingHeatGrab extends StandEntityAction {
             Entity grabbedEntity = targetId != 0 ? world.func_73045_a(targetId) : null;
 
             if (tick < CHARGE_TICKS) {
+                // A grab cut short before its finishing hit leaves its state behind, so each use
+                // clears it on its first tick.
+                if (tick == 0) {
+                    data.func_82580_o("sk_grab_has_target");
+                    data.func_82580_o("sk_grab_target_id");
+                }
+                
                 // The charge aims 3.5 blocks ahead of the user and one block up.
                 Vector3d chargeTarget = userPos.func_178787_e(look.func_186678_a(3.5)).func_72441_c(0, 1, 0);
                 
