@@ -66,7 +66,6 @@ public class SpeedKingHeatGrab extends StandEntityAction {
             Vector3d userPos = user.func_213303_ch();
             Vector3d look = user.func_70040_Z();
             Vector3d standPos = standEntity.func_213303_ch();
-            Vector3d targetPos;
             
             // Grab state is kept in the stand's persistent data between ticks
             CompoundNBT data = standEntity.getPersistentData();
@@ -127,9 +126,9 @@ public class SpeedKingHeatGrab extends StandEntityAction {
             } else if (tick < TOTAL_TICKS - 1) {
                 // During the hold the stand follows a point 1.2 blocks in front of the user and
                 // half a block up, moving at most 0.6 per tick.
-                targetPos = userPos.func_178787_e(look.func_186678_a(1.2)).func_72441_c(0, 0.5, 0);
+                Vector3d holdPos = userPos.func_178787_e(look.func_186678_a(1.2)).func_72441_c(0, 0.5, 0);
                 
-                Vector3d dir = targetPos.func_178788_d(standPos);
+                Vector3d dir = holdPos.func_178788_d(standPos);
                 double dist = dir.func_72433_c();
                 if (dist > 0.1) {
                     dir = dir.func_72432_b();
@@ -144,9 +143,9 @@ public class SpeedKingHeatGrab extends StandEntityAction {
                 // If the target died, unloaded or was never found, the hold only shows flames.
                 if (hasTarget && grabbedEntity instanceof LivingEntity && grabbedEntity.func_70089_S()) {
                     LivingEntity target = (LivingEntity) grabbedEntity;
-                    Vector3d targetPos2 = target.func_213303_ch();
+                    Vector3d grabbedPos = target.func_213303_ch();
                     
-                    Vector3d dragDir = standPos.func_178788_d(targetPos2);
+                    Vector3d dragDir = standPos.func_178788_d(grabbedPos);
                     double dragDist = dragDir.func_72433_c();
                     // The effect is applied once, on the first hold tick, and lasts 100 ticks at
                     // amplifier 1.
@@ -158,9 +157,9 @@ public class SpeedKingHeatGrab extends StandEntityAction {
                     if (dragDist > 1.0) {
                         dragDir = dragDir.func_72432_b();
                         target.func_70107_b(
-                            targetPos2.field_72450_a + dragDir.field_72450_a * 0.5,
-                            targetPos2.field_72448_b + dragDir.field_72448_b * 0.5,
-                            targetPos2.field_72449_c + dragDir.field_72449_c * 0.5
+                            grabbedPos.field_72450_a + dragDir.field_72450_a * 0.5,
+                            grabbedPos.field_72448_b + dragDir.field_72448_b * 0.5,
+                            grabbedPos.field_72449_c + dragDir.field_72449_c * 0.5
                         );
                     }
                     // Every 5 ticks: 2.5 damage and 3 seconds of burning.
@@ -174,7 +173,7 @@ public class SpeedKingHeatGrab extends StandEntityAction {
                             SoundCategory.PLAYERS, 0.6F, 1.0F + world.field_73012_v.nextFloat() * 0.3F);
                     }
                     
-                    spawnMixedParticles(sw, standPos, targetPos2, tick);
+                    spawnMixedParticles(sw, standPos, grabbedPos, tick);
                     
                 } else {
                     spawnFlameParticles(sw, standPos, 4, false);
